@@ -1,0 +1,22 @@
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+import javax.swing.JTextField;
+
+class TaskMachine$14 extends FocusAdapter {
+    final TaskMachine machine;
+
+    TaskMachine$14(TaskMachine machine) {
+        this.machine = machine;
+    }
+
+    // Restores the field's text to the machine's current value when focus leaves it
+    @Override
+    public void focusLost(FocusEvent event) {
+        JTextField textField = TaskMachine.access$600(this.machine);
+        String string = String.valueOf(TaskMachine.access$700(this.machine));
+        // Replaces whatever was typed, so leaving the field discards any edit the machine does not
+        // already hold.
+        textField.setText(string);
+    }
+}

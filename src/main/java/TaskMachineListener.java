@@ -1,0 +1,67 @@
+import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+class TaskMachineListener implements DocumentListener
+{
+   final TaskMachine machine;
+
+   TaskMachineListener(final TaskMachine machine)
+   {
+      this.machine = machine;
+   }
+
+   // Parses the field's delimited integers and hands them to the machine; null when empty or invalid.
+   private void process() {
+      JTextField field = TaskMachine.getInputField(this.machine);
+      String text = field.getText();
+      String trimmed = text.trim();
+      if (trimmed.isEmpty()) {
+         TaskMachine.setResult(this.machine, (int[])null);
+         return;
+      }
+
+      byte[] bytes = new byte[0x7b52 ^ 0x7b53];
+      bytes[0] = (byte)(0xce5 ^ 0xfffff33c);
+      bytes[0] = (byte)(0x414c ^ 0x4160);
+      String delimiter = new String(bytes);
+
+      // split takes the delimiter as a regex and drops trailing empty pieces, so a trailing
+      // delimiter is accepted, but a leading or doubled one leaves an empty part that fails
+      // parsing.
+      String[] parts = trimmed.split(delimiter);
+      int[] values = new int[parts.length];
+      try {
+         for (int index = 0; index < parts.length; index++) {
+            String part = parts[index].trim();
+            // Numbers outside the int range also throw NumberFormatException, so overflow clears
+            // the result rather than wrapping.
+            values[index] = Integer.parseInt(part);
+         }
+      } catch (NumberFormatException e) {
+         // A partial array is never passed on; one bad part discards every value.
+         TaskMachine.setResult(this.machine, (int[])null);
+         return;
+      }
+
+      TaskMachine.setResult(this.machine, values);
+   }
+
+   /**
+    * Every edit reparses the whole text, so the result always matches the field's current content.
+    */
+   @Override
+   public void insertUpdate(DocumentEvent event) {
+      this.process();
+   }
+
+   @Override
+   public void removeUpdate(DocumentEvent event) {
+      this.process();
+   }
+
+   @Override
+   public void changedUpdate(DocumentEvent event) {
+      this.process();
+   }
+}
