@@ -1,14 +1,65 @@
+import java.awt.KeyboardFocusManager;
+import java.util.function.IntConsumer;
+
 import javax.swing.JTextField;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 class TaskMachineListener implements DocumentListener
 {
+   final IntConsumer consumer;
    final TaskMachine machine;
 
    TaskMachineListener(final TaskMachine machine)
    {
       this.machine = machine;
+      this.consumer = null;
+   }
+
+   TaskMachineListener(TaskMachine outer, IntConsumer name) {
+      this.machine = outer;
+      this.consumer = name;
+   }
+
+   // Reads the focused text field as an integer and hands it to the consumer; any failure is ignored.
+   private void parseFocusedField() {
+      try {
+         IntConsumer consumer = this.consumer;
+
+         // Reads whichever component has focus, not the event's document; a null or
+         // non-text-field owner fails here and is ignored.
+         JTextField component = (JTextField) this.currentFocusOwner();
+
+         String text = component.getText();
+
+         // Trimming lets " 42 " parse as 42.
+         String s1 = text.trim();
+
+         // Empty, non-numeric or out-of-int-range text throws here, so the consumer is not
+         // called.
+         int y = Integer.parseInt(s1);
+
+         consumer.accept(y);
+      } catch (Exception e) {
+         // EMPTY
+      }
+   }
+
+   private Object currentFocusOwner() {
+      KeyboardFocusManager currentKeyboardFocusManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+
+      Object result = currentKeyboardFocusManager.getFocusOwner();
+
+      return result;
+   }
+
+   // A listener built with a consumer reads the focused field; one built without parses the machine's input field.
+   private void update() {
+      if (this.consumer != null) {
+         this.parseFocusedField();
+      } else {
+         this.process();
+      }
    }
 
    // Parses the field's delimited integers and hands them to the machine; null when empty or invalid.
@@ -52,16 +103,16 @@ class TaskMachineListener implements DocumentListener
     */
    @Override
    public void insertUpdate(DocumentEvent event) {
-      this.process();
+      this.update();
    }
 
    @Override
    public void removeUpdate(DocumentEvent event) {
-      this.process();
+      this.update();
    }
 
    @Override
    public void changedUpdate(DocumentEvent event) {
-      this.process();
+      this.update();
    }
 }
