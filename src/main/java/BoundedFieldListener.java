@@ -12,9 +12,9 @@ class BoundedFieldListener
     final JTextField fieldRef;
     final int minValue;
     final int maxValue;
-    final MainWindow owner;
+    final TaskMachine owner;
 
-    BoundedFieldListener(MainWindow owner, JTextField field, int min, int max) {
+    BoundedFieldListener(TaskMachine owner, JTextField field, int min, int max) {
         this.owner = owner;
         this.fieldRef = field;
         this.minValue = min;

@@ -13,8 +13,8 @@ class TaskMachine$14 extends FocusAdapter {
     // Restores the field's text to the machine's current value when focus leaves it
     @Override
     public void focusLost(FocusEvent event) {
-        JTextField textField = TaskMachine.access$600(this.machine);
-        String string = String.valueOf(TaskMachine.access$700(this.machine));
+        JTextField textField = TaskMachine.getValueField(this.machine);
+        String string = String.valueOf(TaskMachine.getValue(this.machine));
         // Replaces whatever was typed, so leaving the field discards any edit the machine does not
         // already hold.
         textField.setText(string);

@@ -16,10 +16,10 @@ class TaskMachine$6 implements DocumentListener {
     // Parses the field's separated integers and hands them to the owner; null when empty or invalid.
     private void refreshFromField() {
         TaskMachine owner1 = owner;
-        JTextField field1 = owner1.getInputField();
+        JTextField field1 = TaskMachine.getInputField(owner1);
         String text = field1.getText();
         if (text.trim().isEmpty()) {
-            owner.setResult(null);
+            TaskMachine.setResult(owner, null);
             return;
         }
         byte[] rawBytes = new byte[0x67a6 ^ 0x67a7];
@@ -37,9 +37,9 @@ class TaskMachine$6 implements DocumentListener {
                 String trimmed = parts[i].trim();
                 nums[i] = Integer.parseInt(trimmed);
             }
-            owner.setResult(nums);
+            TaskMachine.setResult(owner, nums);
         } catch (NumberFormatException ex) {
-            owner.setResult(null);
+            TaskMachine.setResult(owner, null);
         }
     }
 
