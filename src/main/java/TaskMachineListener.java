@@ -4,6 +4,7 @@ import java.util.function.IntConsumer;
 import javax.swing.JTextField;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
+import javax.swing.text.Document;
 
 class TaskMachineListener implements DocumentListener
 {
@@ -21,16 +22,13 @@ class TaskMachineListener implements DocumentListener
       this.consumer = name;
    }
 
-   // Reads the focused text field as an integer and hands it to the consumer; any failure is ignored.
-   private void parseFocusedField() {
+   // Reads the changed document as an integer and hands it to the consumer; any failure is ignored.
+   private void parseChangedField(Document document) {
       try {
          IntConsumer consumer = this.consumer;
 
-         // Reads whichever component has focus, not the event's document; a null or
-         // non-text-field owner fails here and is ignored.
-         JTextField component = (JTextField) this.currentFocusOwner();
-
-         String text = component.getText();
+         // Reads the event's document, whichever component has focus.
+         String text = document.getText(0, document.getLength());
 
          // Trimming lets " 42 " parse as 42.
          String s1 = text.trim();
@@ -53,10 +51,10 @@ class TaskMachineListener implements DocumentListener
       return result;
    }
 
-   // A listener built with a consumer reads the focused field; one built without parses the machine's input field.
-   private void update() {
+   // A listener built with a consumer reads the changed field; one built without parses the machine's input field.
+   private void update(DocumentEvent event) {
       if (this.consumer != null) {
-         this.parseFocusedField();
+         this.parseChangedField(event.getDocument());
       } else {
          this.process();
       }
@@ -103,16 +101,16 @@ class TaskMachineListener implements DocumentListener
     */
    @Override
    public void insertUpdate(DocumentEvent event) {
-      this.update();
+      this.update(event);
    }
 
    @Override
    public void removeUpdate(DocumentEvent event) {
-      this.update();
+      this.update(event);
    }
 
    @Override
    public void changedUpdate(DocumentEvent event) {
-      this.update();
+      this.update(event);
    }
 }
