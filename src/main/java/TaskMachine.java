@@ -39,11 +39,11 @@ class TaskMachine extends JFrame {
         kindBox.setSelectedIndex(-1);
         kindBox.addItemListener(event -> {
             if (event.getStateChange() == ItemEvent.SELECTED) {
-                new TaskMachine$9(this, (Implings.ImplingType) event.getItem()).execute();
+                new ImplingTileWorker(this, (Implings.ImplingType) event.getItem()).execute();
             }
         });
         tileBox.setPrototypeDisplayValue(new Tile(10000, 10000, 0));
-        // TaskMachine$9's own pick of the first tile fires no SELECTED event, so it is not added twice.
+        // ImplingTileWorker's own pick of the first tile fires no SELECTED event, so it is not added twice.
         tileBox.addItemListener(event -> {
             if (event.getStateChange() == ItemEvent.SELECTED) {
                 addTile(this, (Tile) event.getItem());
@@ -52,10 +52,10 @@ class TaskMachine extends JFrame {
         tileField.setEditable(false);
         tileButton.addActionListener(event -> new TileWorker(this).execute());
         inputField.getDocument().addDocumentListener(new TaskMachineListener(this));
-        ((AbstractDocument) valueField.getDocument()).setDocumentFilter(new TaskMachine$5(this));
+        ((AbstractDocument) valueField.getDocument()).setDocumentFilter(new IntegerDocumentFilter(this));
         valueField.getDocument().addDocumentListener(new BoundedFieldListener(this, valueField, 0, 28));
         valueField.getDocument().addDocumentListener(new ValueFieldListener(this));
-        valueField.addFocusListener(new TaskMachine$14(this));
+        valueField.addFocusListener(new ValueFieldFocusListener(this));
 
         getContentPane().setLayout(new BoxLayout(getContentPane(), BoxLayout.Y_AXIS));
         addRow("Impling:", kindBox);

@@ -7,12 +7,12 @@ import javax.swing.SwingWorker;
 
 import org.dreambot.api.methods.map.Tile;
 
-class TaskMachine$9 extends SwingWorker {
+class ImplingTileWorker extends SwingWorker {
 
    final Implings.ImplingType implingType;
    final TaskMachine owner;
 
-   TaskMachine$9(TaskMachine owner, Implings.ImplingType implingType) {
+   ImplingTileWorker(TaskMachine owner, Implings.ImplingType implingType) {
       super();
       this.owner = owner;
       this.implingType = implingType;

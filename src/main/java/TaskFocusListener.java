@@ -1,14 +1,14 @@
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
-class TaskMachine$2
+class TaskFocusListener
 extends FocusAdapter
 {
 		
 	final Runnable task;
 	final TaskMachine machine;
 	
-	TaskMachine$2(final TaskMachine machine, final Runnable runnable)
+	TaskFocusListener(final TaskMachine machine, final Runnable runnable)
 	{
 		super();
 

@@ -4,7 +4,7 @@ import javax.swing.event.DocumentListener;
 /*
  * Runs the given task whenever the observed document changes.
  */
-class TaskMachine$10
+class TaskDocumentListener
 implements DocumentListener {
     final Runnable task;
     final TaskMachine machine;
@@ -32,7 +32,7 @@ implements DocumentListener {
         this.dispatch();
     }
 
-    TaskMachine$10(TaskMachine taskMachine, Runnable runnable) {
+    TaskDocumentListener(TaskMachine taskMachine, Runnable runnable) {
         this.machine = taskMachine;
         this.task = runnable;
     }

@@ -4,11 +4,11 @@ import javax.swing.text.Document;
 import javax.swing.text.DocumentFilter;
 
 // Accepts only text that forms an optionally negative integer.
-class TaskMachine$5 extends DocumentFilter {
+class IntegerDocumentFilter extends DocumentFilter {
    protected static long stateKey = -9137902619554068856L;
    final TaskMachine this$0;
 
-   TaskMachine$5(TaskMachine outer) {
+   IntegerDocumentFilter(TaskMachine outer) {
       this.this$0 = outer;
    }
 

@@ -3,10 +3,10 @@ import java.awt.event.FocusEvent;
 
 import javax.swing.JTextField;
 
-class TaskMachine$14 extends FocusAdapter {
+class ValueFieldFocusListener extends FocusAdapter {
     final TaskMachine machine;
 
-    TaskMachine$14(TaskMachine machine) {
+    ValueFieldFocusListener(TaskMachine machine) {
         this.machine = machine;
     }
 

@@ -6,10 +6,10 @@ import javax.swing.event.DocumentListener;
  * Reparses the owner's input field on every document change, so the result always reflects the
  * whole current text.
  */
-class TaskMachine$6 implements DocumentListener {
+class InputFieldListener implements DocumentListener {
     final TaskMachine owner;
 
-    TaskMachine$6(TaskMachine owner) {
+    InputFieldListener(TaskMachine owner) {
         this.owner = owner;
     }
 
