@@ -9,14 +9,14 @@ import javax.swing.event.DocumentListener;
 class BoundedFieldListener
         implements DocumentListener {
 
-    final JTextField fieldRef;
+    final JTextField field;
     final int minValue;
     final int maxValue;
     final TaskMachine owner;
 
     BoundedFieldListener(TaskMachine owner, JTextField field, int min, int max) {
         this.owner = owner;
-        this.fieldRef = field;
+        this.field = field;
         this.minValue = min;
         this.maxValue = max;
     }
@@ -24,10 +24,7 @@ class BoundedFieldListener
     // Keeps the field's integer value within [minValue, maxValue]; runs later on the EDT
     // because the document must not be changed from inside its own listener.
     private void clampText() {
-        JTextField field = fieldRef;
-        int min = minValue;
-        int max = maxValue;
-        Runnable runnable = () -> {
+        SwingUtilities.invokeLater(() -> {
             try {
                 String text = field.getText();
                 String trimmed = text.trim();
@@ -37,21 +34,18 @@ class BoundedFieldListener
                 }
                 // Text such as "-" or a number beyond int range throws here and stays as typed.
                 int value = Integer.parseInt(trimmed);
-                if (value < min) {
-                    field.setText(String.valueOf(min));
+                if (value < minValue) {
+                    field.setText(String.valueOf(minValue));
                 }
-                if (value > max) {
+                if (value > maxValue) {
                     // With max 100, "150" becomes "100"; this setText fires the listener again,
                     // and that pass finds the value in range.
-                    field.setText(String.valueOf(max));
-                    return;
+                    field.setText(String.valueOf(maxValue));
                 }
-                return;
             } catch (Exception e) {
                 // non-numeric input is left as typed
             }
-        };
-        SwingUtilities.invokeLater(runnable);
+        });
     }
 
     @Override

@@ -27,8 +27,7 @@ class ImplingTileWorker extends SwingWorker {
       // Any failure while loading, even an Error, yields an empty list, so the combo box ends up
       // empty instead of keeping old tiles.
       try {
-         Implings.ImplingType type = this.implingType;
-         return Implings.getImplingTiles(type);
+         return Implings.getImplingTiles(this.implingType);
       } catch (Throwable e) {
          return Collections.emptyList();
       }
@@ -40,7 +39,7 @@ class ImplingTileWorker extends SwingWorker {
          // done() runs on the Swing event thread after doInBackground finishes, so get() returns
          // without blocking.
          List<Tile> tiles = (List<Tile>) this.get();
-         JComboBox box = TaskMachine.getComboBox(this.owner);
+         JComboBox box = TaskMachine.getTileBox(this.owner);
          Object[] items = tiles.toArray(new Tile[0]);
          DefaultComboBoxModel model = new DefaultComboBoxModel<>(items);
          // This swaps in a whole new model, dropping earlier entries.
@@ -49,8 +48,7 @@ class ImplingTileWorker extends SwingWorker {
          // Pick the first loaded tile by default
          if (!tiles.isEmpty()) {
             TaskMachine.addTile(this.owner, tiles.get(0));
-            JComboBox box1 = TaskMachine.getComboBox(this.owner);
-            box1.setSelectedIndex(0);
+            box.setSelectedIndex(0);
          }
       } catch (Exception e) {
       }

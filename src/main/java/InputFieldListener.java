@@ -15,9 +15,8 @@ class InputFieldListener implements DocumentListener {
 
     // Parses the field's separated integers and hands them to the owner; null when empty or invalid.
     private void refreshFromField() {
-        TaskMachine owner1 = owner;
-        JTextField field1 = TaskMachine.getInputField(owner1);
-        String text = field1.getText();
+        JTextField field = TaskMachine.getInputField(owner);
+        String text = field.getText();
         if (text.trim().isEmpty()) {
             TaskMachine.setResult(owner, null);
             return;
@@ -28,8 +27,7 @@ class InputFieldListener implements DocumentListener {
         String delim = new String(rawBytes);
         // split treats the delimiter as a regular expression.
         String[] parts = text.trim().split(delim);
-        int[] nums;
-        nums = new int[parts.length];
+        int[] nums = new int[parts.length];
         // One bad or empty part discards the whole array, so setResult gets null rather than
         // partial values.
         try {

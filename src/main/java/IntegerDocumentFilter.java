@@ -6,10 +6,10 @@ import javax.swing.text.DocumentFilter;
 // Accepts only text that forms an optionally negative integer.
 class IntegerDocumentFilter extends DocumentFilter {
    protected static long stateKey = -9137902619554068856L;
-   final TaskMachine this$0;
+   final TaskMachine owner;
 
-   IntegerDocumentFilter(TaskMachine outer) {
-      this.this$0 = outer;
+   IntegerDocumentFilter(TaskMachine owner) {
+      this.owner = owner;
    }
 
    @Override

@@ -100,7 +100,7 @@ class TaskMachine extends JFrame {
         machine.value = value;
     }
 
-    static JComboBox<Tile> getComboBox(TaskMachine machine) {
+    static JComboBox<Tile> getTileBox(TaskMachine machine) {
         return machine.tileBox;
     }
 

@@ -17,29 +17,27 @@ class TaskMachineListener implements DocumentListener
       this.consumer = null;
    }
 
-   TaskMachineListener(TaskMachine outer, IntConsumer name) {
-      this.machine = outer;
-      this.consumer = name;
+   TaskMachineListener(TaskMachine machine, IntConsumer consumer) {
+      this.machine = machine;
+      this.consumer = consumer;
    }
 
    // Reads the changed document as an integer and hands it to the consumer; any failure is ignored.
    private void parseChangedField(Document document) {
       try {
-         IntConsumer consumer = this.consumer;
-
          // Reads the event's document, whichever component has focus.
          String text = document.getText(0, document.getLength());
 
          // Trimming lets " 42 " parse as 42.
-         String s1 = text.trim();
+         String trimmed = text.trim();
 
          // Empty, non-numeric or out-of-int-range text throws here, so the consumer is not
          // called.
-         int y = Integer.parseInt(s1);
+         int value = Integer.parseInt(trimmed);
 
-         consumer.accept(y);
+         consumer.accept(value);
       } catch (Exception e) {
-         // EMPTY
+         // not an integer: nothing is passed on
       }
    }
 
@@ -66,7 +64,7 @@ class TaskMachineListener implements DocumentListener
       String text = field.getText();
       String trimmed = text.trim();
       if (trimmed.isEmpty()) {
-         TaskMachine.setResult(this.machine, (int[])null);
+         TaskMachine.setResult(this.machine, null);
          return;
       }
 
@@ -89,7 +87,7 @@ class TaskMachineListener implements DocumentListener
          }
       } catch (NumberFormatException e) {
          // A partial array is never passed on; one bad part discards every value.
-         TaskMachine.setResult(this.machine, (int[])null);
+         TaskMachine.setResult(this.machine, null);
          return;
       }
 

@@ -50,8 +50,7 @@ class TileWorker extends SwingWorker <Tile, Void>
             final StringBuilder sb3 = sb2.append(new String(array2)).append(tile.getZ());
             field.setText(sb3.toString());
 
-            // This is the same field as above, so only its tooltip changes here.
-            final JTextField tooltipField = owner.tileField;
+            // Only the field's tooltip changes here.
             final StringBuilder sb4 = new StringBuilder();
             final byte[] array3 = new byte[13];
             array3[0] = (byte)(0x2573 ^ 0xFFFFDADD);
@@ -81,7 +80,7 @@ class TileWorker extends SwingWorker <Tile, Void>
             array6[0] = (byte)(468 >>> 2);
             array6[0] = (byte)(164 >>> 2);
             final StringBuilder sb8 = sb7.append(new String(array6));
-            tooltipField.setToolTipText(sb8.toString());
+            field.setToolTipText(sb8.toString());
         }
         catch (final Exception ignored) {
             // a failed or cancelled lookup leaves the field unchanged

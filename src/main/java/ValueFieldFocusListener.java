@@ -13,10 +13,10 @@ class ValueFieldFocusListener extends FocusAdapter {
     // Restores the field's text to the machine's current value when focus leaves it
     @Override
     public void focusLost(FocusEvent event) {
-        JTextField textField = TaskMachine.getValueField(this.machine);
-        String string = String.valueOf(TaskMachine.getValue(this.machine));
+        JTextField field = TaskMachine.getValueField(this.machine);
+        String text = String.valueOf(TaskMachine.getValue(this.machine));
         // Replaces whatever was typed, so leaving the field discards any edit the machine does not
         // already hold.
-        textField.setText(string);
+        field.setText(text);
     }
 }

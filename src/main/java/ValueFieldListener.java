@@ -6,65 +6,59 @@ class ValueFieldListener implements DocumentListener
 {
   final TaskMachine owner;
   
-  ValueFieldListener(TaskMachine owner2) {
-    owner = owner2;
+  ValueFieldListener(TaskMachine owner) {
+    this.owner = owner;
   }
   
   // Parses the field's text, clamps it to 0..28 and passes it on when it differs from the current value.
-  private void flushPending() {
-    JTextField localJTextField = TaskMachine.getValueField(owner);
-    String localObject1 = localJTextField.getText();
-    String trimmed = localObject1.trim();
-    int i3;
+  private void updateValue() {
+    JTextField field = TaskMachine.getValueField(owner);
+    String text = field.getText();
+    String trimmed = text.trim();
+    int value;
     try {
-      int parseInt;
       // Blank text counts as 0, so clearing the field sets the value to 0.
       if (!trimmed.isEmpty()) {
-        parseInt = Integer.parseInt(trimmed);
+        value = Integer.parseInt(trimmed);
       } else {
-        parseInt = 0;
+        value = 0;
       }
-      i3 = parseInt;
     }
-    catch (NumberFormatException localNumberFormatException)
+    catch (NumberFormatException e)
     {
       // Non-numeric text, or a number outside int range, leaves the current value unchanged until
       // the text parses again.
       return;
     }
     
-    if (i3 < 0) {
-      i3 = 0;
+    if (value < 0) {
+      value = 0;
     }
-    if (i3 > 28) {
-      i3 = 28;
+    if (value > 28) {
+      value = 28;
     }
-    int i4 = i3;
-    TaskMachine localTaskMachine1 = owner;
     // Only a real change reaches setValue; typing "30" while the value is already 28 clamps to 28
     // and calls nothing.
-    if (i4 != TaskMachine.getValue(localTaskMachine1)) {
-      TaskMachine localTaskMachine2 = owner;
-      int i6 = i3;
-      TaskMachine.setValue(localTaskMachine2, i6);
+    if (value != TaskMachine.getValue(owner)) {
+      TaskMachine.setValue(owner, value);
     }
   }
   
   @Override
-  public void insertUpdate(DocumentEvent localDocumentEvent)
+  public void insertUpdate(DocumentEvent event)
   {
-    flushPending();
+    updateValue();
   }
   
   @Override
-  public void removeUpdate(DocumentEvent localDocumentEvent)
+  public void removeUpdate(DocumentEvent event)
   {
-    flushPending();
+    updateValue();
   }
   
   @Override
-  public void changedUpdate(DocumentEvent localDocumentEvent)
+  public void changedUpdate(DocumentEvent event)
   {
-    flushPending();
+    updateValue();
   }
 }
